@@ -200,7 +200,7 @@ for (_d = 1; _d <= _pocetdnu; _d++) {
 if ((_m<_month) || ((_m==_month) && (_d<=_day))) { 
 _qqqddd = _getindexpoznamky(_ba,_d,_m);
 _poznamka = BA.ObjectToString(_souborrok.Get(_qqqddd));
-if (_poznamka.length()>0) { 
+if (_poznamka.length()>=3) { 
 if ((_poznamka.substring((int) (0),(int) (3))).equals("Dov")) { 
 _pocetdovolena = (int) (_pocetdovolena+1);};
  };
