@@ -193,6 +193,9 @@ String _poznamka = "";
 int _m = 0;
 int _d = 0;
 int _qqqddd = 0;
+// the notes of the year that the calendar shows stay loaded for it
+anywheresoftware.b4a.objects.collections.List _zobrazenyrok = _souborrok;
+_souborrok = new anywheresoftware.b4a.objects.collections.List();
 _nactipoznamkyrok(_ba,DateTime.GetYear(DateTime.getNow()));
 for (_m = 1; _m <= 12; _m++) {
 final int _pocetdnu = fcsmeny._getpocetdnuvmesici(_ba,_m,DateTime.GetYear(DateTime.getNow()));
@@ -207,6 +210,7 @@ _pocetdovolena = (int) (_pocetdovolena+1);};
  };
  }
  }
+_souborrok = _zobrazenyrok;
 return _pocetdovolena;
 }
 public static String  _getpoznamka(anywheresoftware.b4a.BA _ba,String _smena) throws Exception{

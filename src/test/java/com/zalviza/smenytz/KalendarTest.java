@@ -164,6 +164,12 @@ public class KalendarTest extends AppTest {
 		k._iulozit.getObject().performClick();
 		assertEquals("Lékař", slot(25, 12));
 
+		// another year keeps its own notes
+		choose(k._sprok, 11);
+		tap(24);
+		assertEquals("", text(k._lzmena) + text(k._etpoznamka));
+		k._ivzavri.getObject().performClick();
+
 		boolean shown = kalendar._poznamkablik;
 		idle(1500);
 		assertNotEquals(shown, kalendar._poznamkablik);
