@@ -11,7 +11,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 
 import anywheresoftware.b4a.BA;
@@ -47,8 +46,7 @@ public class PanelWrapper extends ViewWrapper {
 		for (int i = 0; i < views.length(); i++) {
 			JSONObject v = views.getJSONObject(i);
 			String eventName = v.getString("name").toLowerCase(BA.cul);
-			Field field = Class.forName(ba.className).getField("_" + eventName);
-			ViewWrapper wrapper = (ViewWrapper) field.get(ba.activity);
+			ViewWrapper wrapper = (ViewWrapper) ba.activity.getClass().getField("_" + eventName).get(ba.activity);
 			wrapper.innerInitialize(ba, eventName);
 			String anchor = v.optString("anchor");
 			int left = Common.DipToCurrent(v.getInt("left")), width = Common.DipToCurrent(v.getInt("width"));
