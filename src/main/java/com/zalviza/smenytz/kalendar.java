@@ -381,6 +381,7 @@ mostCurrent._casovacblikani.setEnabled(anywheresoftware.b4a.keywords.Common.Fals
 return "";
 }
 public static String  _activity_resume() throws Exception{
+mostCurrent._casovacblikani.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _bnasledujici_click() throws Exception{

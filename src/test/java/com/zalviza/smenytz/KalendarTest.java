@@ -23,17 +23,19 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class KalendarTest extends AppTest {
 	kalendar k;
+	ActivityController<? extends Activity> screen;
 
 	kalendar open() throws Exception {
 		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-		String screen = app.getPackageManager().resolveActivity(launcher, 0).activityInfo.name;
-		Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), launcher).setup();
+		String name = app.getPackageManager().resolveActivity(launcher, 0).activityInfo.name;
+		screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), launcher).setup();
 		for (int i = 0; i < 100 && !kalendar.afterFirstLayout; i++)
 			idle(10);
 		return k = kalendar.mostCurrent;
@@ -173,6 +175,10 @@ public class KalendarTest extends AppTest {
 		boolean shown = kalendar._poznamkablik;
 		idle(1500);
 		assertNotEquals(shown, kalendar._poznamkablik);
+		// leaving the app and coming back keeps the cells alternating
+		screen.pause().resume();
+		idle(1500);
+		assertEquals(shown, kalendar._poznamkablik);
 	}
 
 	@Test
