@@ -132,15 +132,15 @@ if (_harm==1) {
 _nazevharm = "Směny VH a VT";};
 return _nazevharm;
 }
-public static String  _getnazevobdobi(anywheresoftware.b4a.BA _ba,String _smxx) throws Exception{
+public static String  _getnazevobdobi(anywheresoftware.b4a.BA _ba,String _smena) throws Exception{
 String _nazevobdobi = "";
-if ((_smxx.substring((int) (0),(int) (1))).equals("R")) { 
+if ((_smena.substring((int) (0),(int) (1))).equals("R")) { 
 _nazevobdobi = "Ranní";};
-if ((_smxx.substring((int) (0),(int) (1))).equals("O")) { 
+if ((_smena.substring((int) (0),(int) (1))).equals("O")) { 
 _nazevobdobi = "Odpolední";};
-if ((_smxx.substring((int) (0),(int) (1))).equals("N")) { 
+if ((_smena.substring((int) (0),(int) (1))).equals("N")) { 
 _nazevobdobi = "Noční";};
-if ((_smxx.substring((int) (0),(int) (1))).equals("V")) { 
+if ((_smena.substring((int) (0),(int) (1))).equals("V")) { 
 _nazevobdobi = "Volno";};
 return _nazevobdobi;
 }
@@ -192,7 +192,7 @@ int _pocetdovolena = 0;
 String _poznamka = "";
 int _m = 0;
 int _d = 0;
-int _qqqddd = 0;
+int _index = 0;
 // the notes of the year that the calendar shows stay loaded for it
 anywheresoftware.b4a.objects.collections.List _zobrazenyrok = _souborrok;
 _souborrok = new anywheresoftware.b4a.objects.collections.List();
@@ -201,8 +201,8 @@ for (_m = 1; _m <= 12; _m++) {
 final int _pocetdnu = fcsmeny._getpocetdnuvmesici(_ba,_m,DateTime.GetYear(DateTime.getNow()));
 for (_d = 1; _d <= _pocetdnu; _d++) {
 if ((_m<_month) || ((_m==_month) && (_d<=_day))) { 
-_qqqddd = _getindexpoznamky(_ba,_d,_m);
-_poznamka = BA.ObjectToString(_souborrok.Get(_qqqddd));
+_index = _getindexpoznamky(_ba,_d,_m);
+_poznamka = BA.ObjectToString(_souborrok.Get(_index));
 if (_poznamka.length()>=3) { 
 if ((_poznamka.substring((int) (0),(int) (3))).equals("Dov")) { 
 _pocetdovolena = (int) (_pocetdovolena+1);};
@@ -213,36 +213,36 @@ _pocetdovolena = (int) (_pocetdovolena+1);};
 _souborrok = _zobrazenyrok;
 return _pocetdovolena;
 }
-public static String  _getpoznamka(anywheresoftware.b4a.BA _ba,String _smena) throws Exception{
-String _nazevsmeny = "";
+public static String  _getpoznamka(anywheresoftware.b4a.BA _ba,String _zaznam) throws Exception{
+String _poznamka = "";
 String _pom = "";
 // Padding keeps the prefix comparisons within bounds
-_pom = _smena+"====================";
+_pom = _zaznam+"====================";
 if (_pom.length()>=11) { 
 if ((_pom.substring((int) (0),(int) (11))).equals("Dovolená - ")) { 
-_nazevsmeny = _smena.substring((int) (11),_smena.length());};};
+_poznamka = _zaznam.substring((int) (11),_zaznam.length());};};
 if (_pom.length()>=17) { 
 if ((_pom.substring((int) (0),(int) (17))).equals("Pracovní volno - ")) { 
-_nazevsmeny = _smena.substring((int) (17),_smena.length());};};
+_poznamka = _zaznam.substring((int) (17),_zaznam.length());};};
 if (_pom.length()>=10) { 
 if ((_pom.substring((int) (0),(int) (10))).equals("Z volno - ")) { 
-_nazevsmeny = _smena.substring((int) (10),_smena.length());};};
+_poznamka = _zaznam.substring((int) (10),_zaznam.length());};};
 if (_pom.length()>=8) { 
 if ((_pom.substring((int) (0),(int) (8))).equals("Lékař - ")) { 
-_nazevsmeny = _smena.substring((int) (8),_smena.length());};};
+_poznamka = _zaznam.substring((int) (8),_zaznam.length());};};
 if (_pom.length()>=11) { 
 if ((_pom.substring((int) (0),(int) (11))).equals("Paragraf - ")) { 
-_nazevsmeny = _smena.substring((int) (11),_smena.length());};};
+_poznamka = _zaznam.substring((int) (11),_zaznam.length());};};
 if (_pom.length()>=14) { 
 if ((_pom.substring((int) (0),(int) (14))).equals("Zastupování - ")) { 
-_nazevsmeny = _smena.substring((int) (14),_smena.length());};};
+_poznamka = _zaznam.substring((int) (14),_zaznam.length());};};
 if (_pom.length()>=15) { 
 if ((_pom.substring((int) (0),(int) (15))).equals("Nadpracování - ")) { 
-_nazevsmeny = _smena.substring((int) (15),_smena.length());};};
+_poznamka = _zaznam.substring((int) (15),_zaznam.length());};};
 if (_pom.length()>=11) { 
 if ((_pom.substring((int) (0),(int) (11))).equals("Poznámka - ")) { 
-_nazevsmeny = _smena.substring((int) (11),_smena.length());};};
-return _nazevsmeny;
+_poznamka = _zaznam.substring((int) (11),_zaznam.length());};};
+return _poznamka;
 }
 public static String  _getsymbolsmeny(anywheresoftware.b4a.BA _ba,String _smena) throws Exception{
 String _symbolsmeny = "";
