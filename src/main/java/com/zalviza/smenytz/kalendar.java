@@ -513,7 +513,7 @@ public static String  _izv_click() throws Exception{
 mostCurrent._lzmena.setText(BA.ObjectToCharSequence("Z volno"));
 return "";
 }
-public static String  _nactimesiceroky(int _priozenimesic,int _priozenirok) throws Exception{
+public static String  _nactimesiceroky(int _vybranymesic,int _vybranyrok) throws Exception{
 int _i = 0;
 mostCurrent._spmesic.Clear();
 mostCurrent._spmesic.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"Leden","Únor","Březen","Duben","Květen","Červen","Červenec","Srpen","Září","Říjen","Listopad","Prosinec"}));
@@ -521,13 +521,13 @@ mostCurrent._spmesic.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new
 mostCurrent._sprok.Clear();
 {
 final int step3 = 1;
-final int limit3 = (int) (_priozenirok+10);
-_i = (int) (_priozenirok-10) ;
+final int limit3 = (int) (_vybranyrok+10);
+_i = (int) (_vybranyrok-10) ;
 for (;_i <= limit3 ;_i = _i + step3 ) {
 mostCurrent._sprok.Add(BA.NumberToString(_i));
  }
 };
-mostCurrent._spmesic.setSelectedIndex((int) (_priozenimesic-1));
+mostCurrent._spmesic.setSelectedIndex((int) (_vybranymesic-1));
 mostCurrent._sprok.setSelectedIndex((int) (10));
 mostCurrent._spsmena.Clear();
 mostCurrent._spsmena.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"A","B","C","D","X"}));
