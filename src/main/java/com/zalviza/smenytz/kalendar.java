@@ -754,7 +754,6 @@ _denvmesici = (int) (_denvmesici+1);
 };
 mostCurrent._pkalendar.Invalidate();
 mostCurrent._lstatus.setText(BA.ObjectToCharSequence(mostCurrent._fcostatni._getnazevharmonogramu(mostCurrent.activityBA,mostCurrent._fcostatni._harmonogram)+"  -  zůstatek dovolené "+mostCurrent._fcostatni._sklonovani(mostCurrent.activityBA,(int) (mostCurrent._fcostatni._pocetdnudovolene-mostCurrent._fcostatni._getplandovolena(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))),"den")));
-mostCurrent._lstatus.setText(BA.ObjectToCharSequence(""+mostCurrent._lstatus.getText()));
 return "";
 }
 public static String  _zavripanelpoznamka() throws Exception{
