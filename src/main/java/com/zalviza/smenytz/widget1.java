@@ -269,9 +269,9 @@ _text = mostCurrent._fcostatni._getnazevsmeny /*String*/ (processBA,mostCurrent.
 if (mostCurrent._fcostatni._pohled /*int*/ ==1) { 
 _text = mostCurrent._fcsmeny._getaktobdobi /*String*/ (processBA,_hi);};
 if (mostCurrent._fcostatni._pohled /*int*/ ==2) { 
-if ((mostCurrent._fcsmeny._getsmeny /*String*/ (processBA,_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*String*/ )/*String*/ .substring((int) (3),(int) (4))).equals("1")) { 
+if ((mostCurrent._fcsmeny._getsmeny /*String*/ (processBA,_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*int*/ )/*String*/ .substring((int) (3),(int) (4))).equals("1")) { 
 _text = "První";};
-if ((mostCurrent._fcsmeny._getsmeny /*String*/ (processBA,_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*String*/ )/*String*/ .substring((int) (3),(int) (4))).equals("2")) { 
+if ((mostCurrent._fcsmeny._getsmeny /*String*/ (processBA,_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*int*/ )/*String*/ .substring((int) (3),(int) (4))).equals("2")) { 
 _text = "Druhá";};
  };
 if (mostCurrent._fcostatni._pohled /*int*/ ==3) { 
@@ -279,16 +279,16 @@ _text = "    ";};
 _rv.SetText(processBA,"LAktObdobi",(CharSequence)(anywheresoftware.b4a.BA.ObjectToCharSequence(_text)));
 if (mostCurrent._fcostatni._pohled /*int*/ ==0) { 
 if (_aks.equals("0")) { 
-_text = mostCurrent._fcsmeny._getsmena /*String*/ (processBA,"A",_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*String*/ );};
+_text = mostCurrent._fcsmeny._getsmena /*String*/ (processBA,"A",_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*int*/ );};
 if (_aks.equals("1")) { 
-_text = mostCurrent._fcsmeny._getsmena /*String*/ (processBA,"B",_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*String*/ );};
+_text = mostCurrent._fcsmeny._getsmena /*String*/ (processBA,"B",_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*int*/ );};
 if (_aks.equals("2")) { 
-_text = mostCurrent._fcsmeny._getsmena /*String*/ (processBA,"C",_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*String*/ );};
+_text = mostCurrent._fcsmeny._getsmena /*String*/ (processBA,"C",_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*int*/ );};
 if (_aks.equals("3")) { 
-_text = mostCurrent._fcsmeny._getsmena /*String*/ (processBA,"D",_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*String*/ );};
+_text = mostCurrent._fcsmeny._getsmena /*String*/ (processBA,"D",_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*int*/ );};
  };
 if (mostCurrent._fcostatni._pohled /*int*/ ==1) { 
-_text = mostCurrent._fcsmeny._getaktsmena /*String*/ (processBA,_hi,_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*String*/ );};
+_text = mostCurrent._fcsmeny._getaktsmena /*String*/ (processBA,_hi,_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*int*/ );};
 if (mostCurrent._fcostatni._pohled /*int*/ ==2) { 
 _text = "    ";};
 if (mostCurrent._fcostatni._pohled /*int*/ ==3) { 
@@ -299,22 +299,22 @@ _text = "    ";};
 if (mostCurrent._fcostatni._pohled /*int*/ ==1) { 
 _text = "    ";};
 if (mostCurrent._fcostatni._pohled /*int*/ ==2) { 
-_text = mostCurrent._fcsmeny._getsmeny /*String*/ (processBA,_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*String*/ );};
+_text = mostCurrent._fcsmeny._getsmeny /*String*/ (processBA,_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*int*/ );};
 if (mostCurrent._fcostatni._pohled /*int*/ ==3) { 
 _text = "    ";};
 _rv.SetText(processBA,"LAktSmeny",(CharSequence)(anywheresoftware.b4a.BA.ObjectToCharSequence(_text.substring((int) (0),(int) (3)))));
 if (mostCurrent._fcostatni._pohled /*int*/ ==0) { 
 if (_aks.equals("0")) { 
-_text = mostCurrent._fcsmeny._getsmena /*String*/ (processBA,"A",_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*String*/ );};
+_text = mostCurrent._fcsmeny._getsmena /*String*/ (processBA,"A",_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*int*/ );};
 if (_aks.equals("1")) { 
-_text = mostCurrent._fcsmeny._getsmena /*String*/ (processBA,"B",_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*String*/ );};
+_text = mostCurrent._fcsmeny._getsmena /*String*/ (processBA,"B",_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*int*/ );};
 if (_aks.equals("2")) { 
-_text = mostCurrent._fcsmeny._getsmena /*String*/ (processBA,"C",_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*String*/ );};
+_text = mostCurrent._fcsmeny._getsmena /*String*/ (processBA,"C",_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*int*/ );};
 if (_aks.equals("3")) { 
-_text = mostCurrent._fcsmeny._getsmena /*String*/ (processBA,"D",_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*String*/ );};
+_text = mostCurrent._fcsmeny._getsmena /*String*/ (processBA,"D",_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*int*/ );};
  };
 if (mostCurrent._fcostatni._pohled /*int*/ ==1) { 
-_text = mostCurrent._fcsmeny._getaktsmena /*String*/ (processBA,_hi,_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*String*/ );};
+_text = mostCurrent._fcsmeny._getaktsmena /*String*/ (processBA,_hi,_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*int*/ );};
 if (mostCurrent._fcostatni._pohled /*int*/ ==2) { 
 _text = "  ";};
 if (mostCurrent._fcostatni._pohled /*int*/ ==3) { 
