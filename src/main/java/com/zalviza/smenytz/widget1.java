@@ -250,7 +250,7 @@ return "";
 }
 public static String  _vyberzobrazeni() throws Exception{
 String _aks = "";
-int _mi1 = 0;
+int _mi = 0;
 int _hi = 0;
 int _di = 0;
 int _mo = 0;
@@ -258,7 +258,7 @@ int _ro = 0;
 String _text = "";
 int _pbo = 0;
 _aks = mostCurrent._fcostatni._vybranasmena /*String*/ ;
-_mi1 = anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+_mi = anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _hi = anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _di = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _mo = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
@@ -276,7 +276,7 @@ _text = "Druhá";};
  };
 if (mostCurrent._fcostatni._pohled /*int*/ ==3) { 
 _text = "    ";};
-_rv.SetText(processBA,"LAktObdobi",(CharSequence)(anywheresoftware.b4a.BA.ObjectToCharSequence(_text)));
+_rv.SetText(processBA,"LAktObdobi",anywheresoftware.b4a.BA.ObjectToCharSequence(_text));
 if (mostCurrent._fcostatni._pohled /*int*/ ==0) { 
 if (_aks.equals("0")) { 
 _text = mostCurrent._fcsmeny._getsmena /*String*/ (processBA,"A",_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*int*/ );};
@@ -293,7 +293,7 @@ if (mostCurrent._fcostatni._pohled /*int*/ ==2) {
 _text = "    ";};
 if (mostCurrent._fcostatni._pohled /*int*/ ==3) { 
 _text = "    ";};
-_rv.SetText(processBA,"LAktSmena",(CharSequence)(anywheresoftware.b4a.BA.ObjectToCharSequence(_text.substring((int) (0),(int) (1)))));
+_rv.SetText(processBA,"LAktSmena",anywheresoftware.b4a.BA.ObjectToCharSequence(_text.substring((int) (0),(int) (1))));
 if (mostCurrent._fcostatni._pohled /*int*/ ==0) { 
 _text = "    ";};
 if (mostCurrent._fcostatni._pohled /*int*/ ==1) { 
@@ -302,7 +302,7 @@ if (mostCurrent._fcostatni._pohled /*int*/ ==2) {
 _text = mostCurrent._fcsmeny._getsmeny /*String*/ (processBA,_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*int*/ );};
 if (mostCurrent._fcostatni._pohled /*int*/ ==3) { 
 _text = "    ";};
-_rv.SetText(processBA,"LAktSmeny",(CharSequence)(anywheresoftware.b4a.BA.ObjectToCharSequence(_text.substring((int) (0),(int) (3)))));
+_rv.SetText(processBA,"LAktSmeny",anywheresoftware.b4a.BA.ObjectToCharSequence(_text.substring((int) (0),(int) (3))));
 if (mostCurrent._fcostatni._pohled /*int*/ ==0) { 
 if (_aks.equals("0")) { 
 _text = mostCurrent._fcsmeny._getsmena /*String*/ (processBA,"A",_di,_mo,_ro,mostCurrent._fcostatni._harmonogram /*int*/ );};
@@ -319,12 +319,12 @@ if (mostCurrent._fcostatni._pohled /*int*/ ==2) {
 _text = "  ";};
 if (mostCurrent._fcostatni._pohled /*int*/ ==3) { 
 _text = "    ";};
-_rv.SetText(processBA,"LAktPoradi",(CharSequence)(anywheresoftware.b4a.BA.ObjectToCharSequence(_text.substring((int) (1),(int) (2)))));
+_rv.SetText(processBA,"LAktPoradi",anywheresoftware.b4a.BA.ObjectToCharSequence(_text.substring((int) (1),(int) (2))));
 if (mostCurrent._fcostatni._pohled /*int*/ ==0) { 
  };
 _pbo = (int) (0);
 if (mostCurrent._fcostatni._pohled /*int*/ ==1) { 
-_pbo = mostCurrent._fcsmeny._getaktodpracovano /*int*/ (processBA,_hi,_mi1);};
+_pbo = mostCurrent._fcsmeny._getaktodpracovano /*int*/ (processBA,_hi,_mi);};
 if (mostCurrent._fcostatni._pohled /*int*/ ==2) { 
 _pbo = (int) (0);};
 if (mostCurrent._fcostatni._pohled /*int*/ ==3) { 
