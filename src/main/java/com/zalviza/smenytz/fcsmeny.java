@@ -21,9 +21,9 @@ private static final long _kotva = _cislodne(1,1,2024);
 private static long _cislodne(int _den,int _mesic,int _rok) {
 long _r = _rok - (_mesic<=2 ? 1 : 0);
 long _era = Math.floorDiv(_r,400);
-long _roket = _r-_era*400;
+long _rokery = _r-_era*400;
 long _denroku = (153*(_mesic+(_mesic>2 ? -3 : 9))+2)/5+_den-1;
-return _era*146097+_roket*365+_roket/4-_roket/100+_denroku-719468;
+return _era*146097+_rokery*365+_rokery/4-_rokery/100+_denroku-719468;
 }
 private static String _smenavden(int _posada,long _cislo,int _harmonogram) {
 int _pozice = (int) Math.floorMod(_cislo-_kotva+2*_posada,8);
