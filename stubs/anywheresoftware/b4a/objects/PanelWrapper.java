@@ -2,6 +2,7 @@
 package anywheresoftware.b4a.objects;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,6 +34,8 @@ public class PanelWrapper extends ViewWrapper {
 	 * Loads the layout "<name in lower case>.json" from the assets into this panel. Each view takes the wrapper in
 	 * the module's field "_<name in lower case>", of the kind the view is. Sizes are in dip on a design of the
 	 * given width; a view anchored "right" keeps its distance from the right edge, one anchored "both" stretches.
+	 * A view that no field declares still shows, as a label (the word on an image button); a text given
+	 * in the layout stands centred.
 	 */
 	public void LoadLayout(String layoutFile, BA ba) throws Exception {
 		try (InputStream in = ba.context.getAssets().open(layoutFile.toLowerCase(BA.cul) + ".json")) {
@@ -46,7 +49,12 @@ public class PanelWrapper extends ViewWrapper {
 		for (int i = 0; i < views.length(); i++) {
 			JSONObject v = views.getJSONObject(i);
 			String eventName = v.getString("name").toLowerCase(BA.cul);
-			ViewWrapper wrapper = (ViewWrapper) ba.activity.getClass().getField("_" + eventName).get(ba.activity);
+			ViewWrapper wrapper;
+			try {
+				wrapper = (ViewWrapper) ba.activity.getClass().getField("_" + eventName).get(ba.activity);
+			} catch (NoSuchFieldException undeclared) {
+				wrapper = new LabelWrapper();
+			}
 			wrapper.innerInitialize(ba, eventName);
 			String anchor = v.optString("anchor");
 			int left = Common.DipToCurrent(v.getInt("left")), width = Common.DipToCurrent(v.getInt("width"));
@@ -57,8 +65,10 @@ public class PanelWrapper extends ViewWrapper {
 			View view = wrapper.getObject();
 			parent.addView(view, new BALayout.LayoutParams(left, Common.DipToCurrent(v.getInt("top")), width,
 					Common.DipToCurrent(v.getInt("height"))));
-			if (v.has("text"))
+			if (v.has("text")) {
 				((TextView) view).setText(v.getString("text"));
+				((TextView) view).setGravity(Gravity.CENTER);
+			}
 			if (v.has("textSize"))
 				((TextView) view).setTextSize(v.getInt("textSize"));
 			if (v.has("color"))
