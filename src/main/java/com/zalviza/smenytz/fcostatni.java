@@ -90,7 +90,7 @@ _vysledek = "naplánován";};
 if (_pocet>1 && _pocet<=4) { 
 _vysledek = "naplánovány";};
 if (_pocet>4) { 
-_vysledek = " naplánováno";};
+_vysledek = "naplánováno";};
  };
 if ((_tvar).equals("vyčerpat")) { 
 if (_pocet==0) { 

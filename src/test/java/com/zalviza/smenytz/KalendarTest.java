@@ -206,5 +206,6 @@ public class KalendarTest extends AppTest {
 		assertEquals("1 den", fcostatni._sklonovani(null, 1, "den"));
 		assertEquals("4 dny", fcostatni._sklonovani(null, 4, "den"));
 		assertEquals("5 dnů", fcostatni._sklonovani(null, 5, "den"));
+		assertEquals("naplánováno", fcostatni._sklonovani(null, 5, "naplánovat"));
 	}
 }
